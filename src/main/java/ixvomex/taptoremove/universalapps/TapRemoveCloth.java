@@ -1,0 +1,256 @@
+package ixvomex.taptoremove.universalapps;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.startapp.sdk.ads.banner.Banner;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+
+import java.util.Random;
+
+import ixvomex.taptoremove.universalapps.AdvertiseScans.VariableConst;
+import ixvomex.taptoremove.universalapps.AppListModel.MyAppFile;
+
+/**
+ * Three overlay layers sit over the loaded image. Each layer needs its own count of taps, and only
+ * one layer accepts taps at a time. Clearing a layer opens the next one.
+ */
+public class TapRemoveCloth extends AppCompatActivity implements View.OnClickListener {
+    Dialog checkPermission;
+    FrameLayout frameLayout1;
+    FrameLayout frameLayout2;
+    int[] intCntr;
+    RelativeLayout relativeLayout;
+    int rndmIntNum;
+    ImageView typeView;
+    StartAppAd startAppAd2 = new StartAppAd(this);
+    TextView[] textArrrCklick = new TextView[3];
+    MyAppFile myAppFile = MyAppFile.Ben();
+    FrameLayout[] frameLayout = new FrameLayout[3];
+    ImageView[] tap = new ImageView[3];
+    StartAppAd startAppAd = new StartAppAd(this);
+
+    /**
+     * i is the index of the layer just cleared. Layer 2 is the last, so any value of 2 or more
+     * gets the "all layers" text.
+     */
+    private void congretsPopups(int i) {
+        this.checkPermission = new Dialog(this);
+        this.checkPermission.requestWindowFeature(1);
+        // Not cancelable, so only the btnAccept button can close the dialog.
+        this.checkPermission.setCancelable(false);
+        this.checkPermission.setContentView(R.layout.complete_levels);
+        this.checkPermission.setTitle("Congratulations!");
+        this.checkPermission.getWindow().setBackgroundDrawableResource(R.drawable.screen_hide);
+        this.checkPermission.show();
+        TextView textView = (TextView) this.checkPermission.findViewById(R.id.perText);
+        RelativeLayout relativeLayout = (RelativeLayout) this.checkPermission.findViewById(R.id.btnAccept);
+        if (i == 0) {
+            textView.setText("Wow, You have cleared top layer! Now remove middle layer!");
+        } else if (i == 1) {
+            textView.setText("Wow, You have cleared middle layer! Now remove last layer!");
+        } else {
+            textView.setText("Wow, You have cleared all layers!");
+        }
+        // Random draw deciding whether closing the dialog shows an interstitial
+        this.rndmIntNum = new Random().nextInt(5);
+        Log.e("show1", "" + this.rndmIntNum);
+        relativeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @RequiresApi(api = 23)
+            public void onClick(View view) {
+                if (TapRemoveCloth.this.rndmIntNum == 1 || TapRemoveCloth.this.rndmIntNum == 3) {
+                    TapRemoveCloth.this.checkPermission.dismiss();
+                } else if (VariableConst.checkShow) {
+                    TapRemoveCloth.this.startAppAd.loadAd();
+                    TapRemoveCloth.this.startAppAd.showAd(new AdDisplayListener() {
+                        @Override
+                        public void adNotDisplayed(Ad ad) {
+                            Log.e("Startapp_error2", "  " + ad.getErrorMessage());
+                            Log.e("Startapp_error3", "  " + ad.getNotDisplayedReason());
+                            // Dismissed here as well, so a failed ad never leaves the dialog stuck
+                            // open.
+                            TapRemoveCloth.this.checkPermission.dismiss();
+                        }
+
+                        @Override
+                        public void adDisplayed(Ad ad) {
+                        }
+
+                        @Override
+                        public void adHidden(Ad ad) {
+                            TapRemoveCloth.this.checkPermission.dismiss();
+                        }
+
+                        @Override
+                        public void adClicked(Ad ad) {
+                        }
+                    });
+                } else {
+                    TapRemoveCloth.this.checkPermission.dismiss();
+                }
+            }
+        });
+        this.checkPermission.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(new Intent(this, ShowRemovableGirl.class));
+        // 1140850688 is FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_CLEAR_TOP.
+        intent.setFlags(1140850688);
+        startActivity(intent);
+        StartAppAd.onBackPressed(this);
+        this.myAppFile.incCont();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // 16908332 is android.R.id.home, the toolbar's up button.
+        if (menuItem.getItemId() == 16908332) {
+            this.myAppFile.incCont();
+            super.onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.tap_page_here);
+        getWindow().addFlags(128);
+        // Taking a copy keeps the per-screen decrements out of the shared countInt array.
+        this.intCntr = (int[]) this.myAppFile.countInt.clone();
+        this.typeView = (ImageView) findViewById(R.id.girl_image);
+        this.frameLayout1 = (FrameLayout) findViewById(R.id.ad2);
+        this.frameLayout2 = (FrameLayout) findViewById(R.id.ad3);
+        String stringExtra = getIntent().getStringExtra("IMAGE_URL");
+        Log.e("urlll", " " + stringExtra);
+        Glide.with(this).load(stringExtra).into(this.typeView);
+        this.typeView.setEnabled(false);
+        ((FrameLayout.LayoutParams) findViewById(R.id.box_layout).getLayoutParams()).topMargin = (this.myAppFile.heiInt * 400) / 1280;
+        int i = 0;
+        while (true) {
+            FrameLayout[] frameLayoutArr = this.frameLayout;
+            if (i < frameLayoutArr.length) {
+                Resources resources = getResources();
+                StringBuilder sb = new StringBuilder();
+                sb.append("a");
+                int i2 = i + 1;
+                sb.append(i2);
+                // The layout must define ids a1..a3, cnt1..cnt3 and tap1..tap3. An unknown name
+                // resolves to id 0, which gives a null view.
+                frameLayoutArr[i] = (FrameLayout) findViewById(resources.getIdentifier(sb.toString(), "id", getPackageName()));
+                this.frameLayout[i].setOnClickListener(this);
+                this.textArrrCklick[i] = (TextView) findViewById(getResources().getIdentifier("cnt" + i2, "id", getPackageName()));
+                // Unit 0 is pixels, scaled from a 720 px width. For example, widInt 1080 gives 75
+                // px.
+                this.textArrrCklick[i].setTextSize(0, (this.myAppFile.widInt * 50) / 720);
+                this.textArrrCklick[i].setText("" + this.intCntr[i]);
+                this.textArrrCklick[i].setVisibility(8);
+                this.tap[i] = (ImageView) findViewById(getResources().getIdentifier("tap" + i2, "id", getPackageName()));
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.tap[i].getLayoutParams();
+                // For example, widInt 1080 gives a 345 px square tap hint.
+                layoutParams.width = layoutParams.height = (this.myAppFile.widInt * 230) / 720;
+                this.tap[i].setVisibility(8);
+                i = i2;
+            } else {
+                // Only layer 0 starts active. Its visible counter is what onClick uses to accept
+                // taps.
+                this.textArrrCklick[0].setVisibility(0);
+                this.tap[0].setVisibility(0);
+                if (VariableConst.checkShow) {
+                    this.relativeLayout = (RelativeLayout) findViewById(R.id.start_native_baner);
+                    Banner banner = new Banner(this);
+                    RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+                    layoutParams2.addRule(14);
+                    layoutParams2.addRule(12);
+                    this.relativeLayout.addView(banner, layoutParams2);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = 0;
+        while (true) {
+            FrameLayout[] frameLayoutArr = this.frameLayout;
+            if (i < frameLayoutArr.length) {
+                // A visible counter marks the active layer, so taps on the other layers are
+                // ignored.
+                if (view == frameLayoutArr[i] && this.textArrrCklick[i].getVisibility() == 0) {
+                    int[] iArr = this.intCntr;
+                    iArr[i] = iArr[i] - 1;
+                    if (iArr[i] <= 0) {
+                        congretsPopups(i);
+                        // INVISIBLE keeps the layer's space in the layout while it stops drawing
+                        // and taking clicks.
+                        this.frameLayout[i].setVisibility(4);
+                        if (i != 2) {
+                            int i2 = i + 1;
+                            this.textArrrCklick[i2].setVisibility(0);
+                            this.tap[i2].setVisibility(0);
+                        }
+                        // Layer 0 hides the ad2 frame. Layers 1 and 2 both hide ad3.
+                        if (i == 0) {
+                            this.frameLayout1.setVisibility(8);
+                        } else {
+                            this.frameLayout2.setVisibility(8);
+                        }
+                    } else {
+                        TextView textView = this.textArrrCklick[i];
+                        textView.setText("" + this.intCntr[i]);
+                        // The interstitial fires when a count steps down to exactly 10. Counts
+                        // below 10 never trigger it.
+                        if (textView.getText().toString().equals("10")) {
+                            Log.e("inter_show", "TRUE");
+                            this.startAppAd2.loadAd();
+                            this.startAppAd2.showAd(new AdDisplayListener() {
+                                @Override
+                                public void adNotDisplayed(Ad ad) {
+                                    Log.e("Startapp_error2", "  " + ad.getErrorMessage());
+                                    Log.e("Startapp_error3", "  " + ad.getNotDisplayedReason());
+                                }
+
+                                @Override
+                                public void adDisplayed(Ad ad) {
+                                }
+
+                                @Override
+                                public void adHidden(Ad ad) {
+                                }
+
+                                @Override
+                                public void adClicked(Ad ad) {
+                                }
+                            });
+                        } else {
+                            Log.e("inter_show", "FALSE");
+                        }
+                    }
+                }
+                i++;
+            } else {
+                return;
+            }
+        }
+    }
+}
