@@ -38,11 +38,11 @@ public class ShowRemovableGirlTest {
         VariableConst.dispGirl = true;
     }
 
-    /** From the launcher, loads the host's answers and presses the home page's grid button. */
-    static Activity openGrid() throws Exception {
+    /** From the launcher, loads the host's answers and opens what a home page button starts. */
+    static Activity openFromHome(int button) throws Exception {
         Activity home = AppStart.launch();
         assertTrue(AppStart.await(AppStart::answersArrived));
-        home.findViewById(R.id.btnStart).performClick();
+        home.findViewById(button).performClick();
         return AppStart.open(shadowOf(home).getNextStartedActivity());
     }
 
@@ -56,7 +56,7 @@ public class ShowRemovableGirlTest {
 
     @Test
     public void cellsMatchTheListAndATapOpensTheGameWithItsImage() throws Exception {
-        Activity grid = openGrid();
+        Activity grid = openFromHome(R.id.btnStart);
         RecyclerView recyclerView = grid.findViewById(R.id.recyclerView);
         assertEquals(3, recyclerView.getAdapter().getItemCount());
         assertEquals(1, ((ViewGroup) grid.findViewById(R.id.start_native_baner)).getChildCount());
@@ -66,7 +66,7 @@ public class ShowRemovableGirlTest {
 
         // Without ads: no banner, and a tap opens the game at once.
         VariableConst.checkShow = false;
-        grid = openGrid();
+        grid = openFromHome(R.id.btnStart);
         assertEquals(0, ((ViewGroup) grid.findViewById(R.id.start_native_baner)).getChildCount());
         assertEquals("http://ads-host.example/touchimages/3.png", tapCell(grid, 2).getStringExtra("IMAGE_URL"));
 
@@ -77,7 +77,7 @@ public class ShowRemovableGirlTest {
     @Test
     public void gridIsEmptyWhenDispGirlIsFalse() throws Exception {
         VariableConst.dispGirl = false;
-        RecyclerView recyclerView = openGrid().findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = openFromHome(R.id.btnStart).findViewById(R.id.recyclerView);
         assertEquals(0, recyclerView.getAdapter().getItemCount());
     }
 }

@@ -50,7 +50,7 @@ public class TapRemoveClothTest {
     public void tapsUncoverTheLayersOneByOne() throws Exception {
         AdHost adHost = new AdHost();
         try {
-            game = (AppCompatActivity) AppStart.open(ShowRemovableGirlTest.tapCell(ShowRemovableGirlTest.openGrid(), 0));
+            game = (AppCompatActivity) AppStart.open(ShowRemovableGirlTest.tapCell(ShowRemovableGirlTest.openFromHome(R.id.btnStart), 0));
             ImageView image = (ImageView) view("girl_image");
             assertTrue(AppStart.await(() -> image.getDrawable() instanceof BitmapDrawable));
         } finally {
