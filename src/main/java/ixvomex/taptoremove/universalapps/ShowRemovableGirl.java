@@ -3,6 +3,7 @@ package ixvomex.taptoremove.universalapps;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,8 +38,7 @@ public class ShowRemovableGirl extends AppCompatActivity implements ListClothGir
     public void onGirlClick(int i) {
         this.selected = i;
         Intent intent = new Intent(this, TapRemoveCloth.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
         // TapRemoveCloth reads this URL back under the same "IMAGE_URL" key. The "" +
         // concatenation turns a null URL into the text "null".
@@ -52,12 +52,11 @@ public class ShowRemovableGirl extends AppCompatActivity implements ListClothGir
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.girl_recycler);
-        // 128 is FLAG_KEEP_SCREEN_ON.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.myAppFile.incCont();
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        // Three columns, scrolling vertically (1 is VERTICAL), not reversed.
-        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3, 1, false));
+        // Three columns, scrolling vertically, not reversed.
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
         // When dispGirl is false, the adapter gets myList, which stays empty here, so the grid
         // shows nothing.
         if (VariableConst.dispGirl) {
@@ -69,20 +68,18 @@ public class ShowRemovableGirl extends AppCompatActivity implements ListClothGir
         if (VariableConst.checkShow) {
             this.start_native_baner = (RelativeLayout) findViewById(R.id.start_native_baner);
             Banner banner = new Banner(this);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            // Centres the banner horizontally (14) and pins it to the parent's bottom (12).
-            layoutParams.addRule(14);
-            layoutParams.addRule(12);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             this.start_native_baner.addView(banner, layoutParams);
         }
     }
 
     @Override
     public void onBackPressed() {
-        // Goes to FirstHomePage instead of calling super. 1140850688 is FLAG_ACTIVITY_NO_HISTORY |
-        // FLAG_ACTIVITY_CLEAR_TOP.
+        // Goes to FirstHomePage instead of calling super.
         Intent intent = new Intent(new Intent(this, FirstHomePage.class));
-        intent.setFlags(1140850688);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         StartAppAd.onBackPressed(this);
         this.myAppFile.incCont();

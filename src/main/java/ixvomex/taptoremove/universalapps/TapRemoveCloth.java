@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -51,7 +54,7 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
      */
     private void congretsPopups(int i) {
         this.checkPermission = new Dialog(this);
-        this.checkPermission.requestWindowFeature(1);
+        this.checkPermission.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so only the btnAccept button can close the dialog.
         this.checkPermission.setCancelable(false);
         this.checkPermission.setContentView(R.layout.complete_levels);
@@ -112,8 +115,7 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(new Intent(this, ShowRemovableGirl.class));
-        // 1140850688 is FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_CLEAR_TOP.
-        intent.setFlags(1140850688);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         StartAppAd.onBackPressed(this);
         this.myAppFile.incCont();
@@ -121,8 +123,8 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, the toolbar's up button.
-        if (menuItem.getItemId() == 16908332) {
+        // The toolbar's up button.
+        if (menuItem.getItemId() == android.R.id.home) {
             this.myAppFile.incCont();
             super.onBackPressed();
         }
@@ -133,7 +135,7 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.tap_page_here);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Taking a copy keeps the per-screen decrements out of the shared countInt array.
         this.intCntr = (int[]) this.myAppFile.countInt.clone();
         this.typeView = (ImageView) findViewById(R.id.girl_image);
@@ -158,28 +160,27 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
                 frameLayoutArr[i] = (FrameLayout) findViewById(resources.getIdentifier(sb.toString(), "id", getPackageName()));
                 this.frameLayout[i].setOnClickListener(this);
                 this.textArrrCklick[i] = (TextView) findViewById(getResources().getIdentifier("cnt" + i2, "id", getPackageName()));
-                // Unit 0 is pixels, scaled from a 720 px width. For example, widInt 1080 gives 75
-                // px.
-                this.textArrrCklick[i].setTextSize(0, (this.myAppFile.widInt * 50) / 720);
+                // Pixels, scaled from a 720 px width. For example, widInt 1080 gives 75 px.
+                this.textArrrCklick[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, (this.myAppFile.widInt * 50) / 720);
                 this.textArrrCklick[i].setText("" + this.intCntr[i]);
-                this.textArrrCklick[i].setVisibility(8);
+                this.textArrrCklick[i].setVisibility(View.GONE);
                 this.tap[i] = (ImageView) findViewById(getResources().getIdentifier("tap" + i2, "id", getPackageName()));
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.tap[i].getLayoutParams();
                 // For example, widInt 1080 gives a 345 px square tap hint.
                 layoutParams.width = layoutParams.height = (this.myAppFile.widInt * 230) / 720;
-                this.tap[i].setVisibility(8);
+                this.tap[i].setVisibility(View.GONE);
                 i = i2;
             } else {
                 // Only layer 0 starts active. Its visible counter is what onClick uses to accept
                 // taps.
-                this.textArrrCklick[0].setVisibility(0);
-                this.tap[0].setVisibility(0);
+                this.textArrrCklick[0].setVisibility(View.VISIBLE);
+                this.tap[0].setVisibility(View.VISIBLE);
                 if (VariableConst.checkShow) {
                     this.relativeLayout = (RelativeLayout) findViewById(R.id.start_native_baner);
                     Banner banner = new Banner(this);
-                    RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
-                    layoutParams2.addRule(14);
-                    layoutParams2.addRule(12);
+                    RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                    layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                    layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     this.relativeLayout.addView(banner, layoutParams2);
                     return;
                 }
@@ -196,24 +197,24 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
             if (i < frameLayoutArr.length) {
                 // A visible counter marks the active layer, so taps on the other layers are
                 // ignored.
-                if (view == frameLayoutArr[i] && this.textArrrCklick[i].getVisibility() == 0) {
+                if (view == frameLayoutArr[i] && this.textArrrCklick[i].getVisibility() == View.VISIBLE) {
                     int[] iArr = this.intCntr;
                     iArr[i] = iArr[i] - 1;
                     if (iArr[i] <= 0) {
                         congretsPopups(i);
                         // INVISIBLE keeps the layer's space in the layout while it stops drawing
                         // and taking clicks.
-                        this.frameLayout[i].setVisibility(4);
+                        this.frameLayout[i].setVisibility(View.INVISIBLE);
                         if (i != 2) {
                             int i2 = i + 1;
-                            this.textArrrCklick[i2].setVisibility(0);
-                            this.tap[i2].setVisibility(0);
+                            this.textArrrCklick[i2].setVisibility(View.VISIBLE);
+                            this.tap[i2].setVisibility(View.VISIBLE);
                         }
                         // Layer 0 hides the ad2 frame. Layers 1 and 2 both hide ad3.
                         if (i == 0) {
-                            this.frameLayout1.setVisibility(8);
+                            this.frameLayout1.setVisibility(View.GONE);
                         } else {
-                            this.frameLayout2.setVisibility(8);
+                            this.frameLayout2.setVisibility(View.GONE);
                         }
                     } else {
                         TextView textView = this.textArrrCklick[i];
