@@ -54,7 +54,7 @@ public class ShowRemovableGirl extends AppCompatActivity implements ListClothGir
         setContentView(R.layout.girl_recycler);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.myAppFile.incCont();
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.recyclerView = findViewById(R.id.recyclerView);
         // Three columns, scrolling vertically, not reversed.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
         // When dispGirl is false, the adapter gets myList, which stays empty here, so the grid
@@ -66,7 +66,7 @@ public class ShowRemovableGirl extends AppCompatActivity implements ListClothGir
         }
         this.recyclerView.setAdapter(this.listClothGirl);
         if (VariableConst.checkShow) {
-            this.start_native_baner = (RelativeLayout) findViewById(R.id.start_native_baner);
+            this.start_native_baner = findViewById(R.id.start_native_baner);
             Banner banner = new Banner(this);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -78,7 +78,7 @@ public class ShowRemovableGirl extends AppCompatActivity implements ListClothGir
     @Override
     public void onBackPressed() {
         // Goes to FirstHomePage instead of calling super.
-        Intent intent = new Intent(new Intent(this, FirstHomePage.class));
+        Intent intent = new Intent(this, FirstHomePage.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         StartAppAd.onBackPressed(this);

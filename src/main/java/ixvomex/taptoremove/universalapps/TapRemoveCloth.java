@@ -2,7 +2,6 @@ package ixvomex.taptoremove.universalapps;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
@@ -61,8 +60,8 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
         this.checkPermission.setTitle("Congratulations!");
         this.checkPermission.getWindow().setBackgroundDrawableResource(R.drawable.screen_hide);
         this.checkPermission.show();
-        TextView textView = (TextView) this.checkPermission.findViewById(R.id.perText);
-        RelativeLayout relativeLayout = (RelativeLayout) this.checkPermission.findViewById(R.id.btnAccept);
+        TextView textView = this.checkPermission.findViewById(R.id.perText);
+        RelativeLayout relativeLayout = this.checkPermission.findViewById(R.id.btnAccept);
         if (i == 0) {
             textView.setText("Wow, You have cleared top layer! Now remove middle layer!");
         } else if (i == 1) {
@@ -114,7 +113,7 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        Intent intent = new Intent(new Intent(this, ShowRemovableGirl.class));
+        Intent intent = new Intent(this, ShowRemovableGirl.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         StartAppAd.onBackPressed(this);
@@ -137,10 +136,10 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
         setContentView(R.layout.tap_page_here);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Taking a copy keeps the per-screen decrements out of the shared countInt array.
-        this.intCntr = (int[]) this.myAppFile.countInt.clone();
-        this.typeView = (ImageView) findViewById(R.id.girl_image);
-        this.frameLayout1 = (FrameLayout) findViewById(R.id.ad2);
-        this.frameLayout2 = (FrameLayout) findViewById(R.id.ad3);
+        this.intCntr = this.myAppFile.countInt.clone();
+        this.typeView = findViewById(R.id.girl_image);
+        this.frameLayout1 = findViewById(R.id.ad2);
+        this.frameLayout2 = findViewById(R.id.ad3);
         String stringExtra = getIntent().getStringExtra("IMAGE_URL");
         Log.e("urlll", " " + stringExtra);
         Glide.with(this).load(stringExtra).into(this.typeView);
@@ -150,21 +149,18 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
         while (true) {
             FrameLayout[] frameLayoutArr = this.frameLayout;
             if (i < frameLayoutArr.length) {
-                Resources resources = getResources();
-                StringBuilder sb = new StringBuilder();
-                sb.append("a");
                 int i2 = i + 1;
-                sb.append(i2);
                 // The layout must define ids a1..a3, cnt1..cnt3 and tap1..tap3. An unknown name
                 // resolves to id 0, which gives a null view.
-                frameLayoutArr[i] = (FrameLayout) findViewById(resources.getIdentifier(sb.toString(), "id", getPackageName()));
+                frameLayoutArr[i] = findViewById(getResources().getIdentifier("a" + i2, "id", getPackageName()));
                 this.frameLayout[i].setOnClickListener(this);
-                this.textArrrCklick[i] = (TextView) findViewById(getResources().getIdentifier("cnt" + i2, "id", getPackageName()));
-                // Pixels, scaled from a 720 px width. For example, widInt 1080 gives 75 px.
+                this.textArrrCklick[i] = findViewById(getResources().getIdentifier("cnt" + i2, "id", getPackageName()));
+                // Pixels, scaled from a 720 px width. For example, widInt 1080 gives 75
+                // px.
                 this.textArrrCklick[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, (this.myAppFile.widInt * 50) / 720);
                 this.textArrrCklick[i].setText("" + this.intCntr[i]);
                 this.textArrrCklick[i].setVisibility(View.GONE);
-                this.tap[i] = (ImageView) findViewById(getResources().getIdentifier("tap" + i2, "id", getPackageName()));
+                this.tap[i] = findViewById(getResources().getIdentifier("tap" + i2, "id", getPackageName()));
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.tap[i].getLayoutParams();
                 // For example, widInt 1080 gives a 345 px square tap hint.
                 layoutParams.width = layoutParams.height = (this.myAppFile.widInt * 230) / 720;
@@ -176,7 +172,7 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
                 this.textArrrCklick[0].setVisibility(View.VISIBLE);
                 this.tap[0].setVisibility(View.VISIBLE);
                 if (VariableConst.checkShow) {
-                    this.relativeLayout = (RelativeLayout) findViewById(R.id.start_native_baner);
+                    this.relativeLayout = findViewById(R.id.start_native_baner);
                     Banner banner = new Banner(this);
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -198,9 +194,8 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
                 // A visible counter marks the active layer, so taps on the other layers are
                 // ignored.
                 if (view == frameLayoutArr[i] && this.textArrrCklick[i].getVisibility() == View.VISIBLE) {
-                    int[] iArr = this.intCntr;
-                    iArr[i] = iArr[i] - 1;
-                    if (iArr[i] <= 0) {
+                    this.intCntr[i]--;
+                    if (this.intCntr[i] <= 0) {
                         congretsPopups(i);
                         // INVISIBLE keeps the layer's space in the layout while it stops drawing
                         // and taking clicks.
