@@ -28,7 +28,7 @@ import ixvomex.taptoremove.universalapps.AdvertiseScans.StartappIDs;
 public class AppStart {
     /** Starts the launcher activity as the device would, with nothing stored from an earlier run. */
     public static Activity launch() throws ClassNotFoundException {
-        StartappIDs.getGirlList.clear();
+        StartappIDs.girlList.clear();
         StartappIDs.localModelAps.clear();
         StartappIDs.apppolicy = StartappIDs.moreapp = null;
         Context context = RuntimeEnvironment.getApplication();
@@ -52,7 +52,7 @@ public class AppStart {
     }
 
     public static boolean answersArrived() {
-        return StartappIDs.apppolicy != null && !StartappIDs.getGirlList.isEmpty() && !StartappIDs.localModelAps.isEmpty();
+        return StartappIDs.apppolicy != null && !StartappIDs.girlList.isEmpty() && !StartappIDs.localModelAps.isEmpty();
     }
 
     @Test

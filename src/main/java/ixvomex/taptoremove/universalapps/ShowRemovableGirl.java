@@ -32,7 +32,7 @@ public class ShowRemovableGirl extends AppCompatActivity implements ListClothGir
     RelativeLayout start_native_baner;
     ArrayList myList = new ArrayList();
     int selected = 0;
-    MyAppFile myAppFile = MyAppFile.Ben();
+    MyAppFile myAppFile = MyAppFile.getInstance();
 
     @Override
     public void onGirlClick(int i) {
@@ -60,12 +60,12 @@ public class ShowRemovableGirl extends AppCompatActivity implements ListClothGir
         // When dispGirl is false, the adapter gets myList, which stays empty here, so the grid
         // shows nothing.
         if (VariableConst.dispGirl) {
-            this.listClothGirl = new ListClothGirl(getApplicationContext(), this, StartappIDs.getGirlList);
+            this.listClothGirl = new ListClothGirl(getApplicationContext(), this, StartappIDs.girlList);
         } else {
             this.listClothGirl = new ListClothGirl(getApplicationContext(), this, this.myList);
         }
         this.recyclerView.setAdapter(this.listClothGirl);
-        if (VariableConst.checkShow) {
+        if (VariableConst.showAds) {
             this.start_native_baner = findViewById(R.id.start_native_baner);
             Banner banner = new Banner(this);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -33,16 +33,16 @@ import ixvomex.taptoremove.universalapps.AppListModel.MyAppFile;
  * one layer accepts taps at a time. Clearing a layer opens the next one.
  */
 public class TapRemoveCloth extends AppCompatActivity implements View.OnClickListener {
-    Dialog checkPermission;
-    FrameLayout frameLayout1;
-    FrameLayout frameLayout2;
+    Dialog congratsDialog;
+    FrameLayout ad2Frame;
+    FrameLayout ad3Frame;
     int[] intCntr;
     RelativeLayout relativeLayout;
     int rndmIntNum;
-    ImageView typeView;
+    ImageView girlImage;
     StartAppAd startAppAd2 = new StartAppAd(this);
-    TextView[] textArrrCklick = new TextView[3];
-    MyAppFile myAppFile = MyAppFile.Ben();
+    TextView[] counterTexts = new TextView[3];
+    MyAppFile myAppFile = MyAppFile.getInstance();
     FrameLayout[] frameLayout = new FrameLayout[3];
     ImageView[] tap = new ImageView[3];
     StartAppAd startAppAd = new StartAppAd(this);
@@ -51,17 +51,17 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
      * i is the index of the layer just cleared. Layer 2 is the last, so any value of 2 or more
      * gets the "all layers" text.
      */
-    private void congretsPopups(int i) {
-        this.checkPermission = new Dialog(this);
-        this.checkPermission.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    private void congratsPopup(int i) {
+        this.congratsDialog = new Dialog(this);
+        this.congratsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so only the btnAccept button can close the dialog.
-        this.checkPermission.setCancelable(false);
-        this.checkPermission.setContentView(R.layout.complete_levels);
-        this.checkPermission.setTitle("Congratulations!");
-        this.checkPermission.getWindow().setBackgroundDrawableResource(R.drawable.screen_hide);
-        this.checkPermission.show();
-        TextView textView = this.checkPermission.findViewById(R.id.perText);
-        RelativeLayout relativeLayout = this.checkPermission.findViewById(R.id.btnAccept);
+        this.congratsDialog.setCancelable(false);
+        this.congratsDialog.setContentView(R.layout.complete_levels);
+        this.congratsDialog.setTitle("Congratulations!");
+        this.congratsDialog.getWindow().setBackgroundDrawableResource(R.drawable.screen_hide);
+        this.congratsDialog.show();
+        TextView textView = this.congratsDialog.findViewById(R.id.perText);
+        RelativeLayout relativeLayout = this.congratsDialog.findViewById(R.id.btnAccept);
         if (i == 0) {
             textView.setText("Wow, You have cleared top layer! Now remove middle layer!");
         } else if (i == 1) {
@@ -77,8 +77,8 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
             @RequiresApi(api = 23)
             public void onClick(View view) {
                 if (TapRemoveCloth.this.rndmIntNum == 1 || TapRemoveCloth.this.rndmIntNum == 3) {
-                    TapRemoveCloth.this.checkPermission.dismiss();
-                } else if (VariableConst.checkShow) {
+                    TapRemoveCloth.this.congratsDialog.dismiss();
+                } else if (VariableConst.showAds) {
                     TapRemoveCloth.this.startAppAd.loadAd();
                     TapRemoveCloth.this.startAppAd.showAd(new AdDisplayListener() {
                         @Override
@@ -87,7 +87,7 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
                             Log.e("Startapp_error3", "  " + ad.getNotDisplayedReason());
                             // Dismissed here as well, so a failed ad never leaves the dialog stuck
                             // open.
-                            TapRemoveCloth.this.checkPermission.dismiss();
+                            TapRemoveCloth.this.congratsDialog.dismiss();
                         }
 
                         @Override
@@ -96,7 +96,7 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
 
                         @Override
                         public void adHidden(Ad ad) {
-                            TapRemoveCloth.this.checkPermission.dismiss();
+                            TapRemoveCloth.this.congratsDialog.dismiss();
                         }
 
                         @Override
@@ -104,11 +104,11 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
                         }
                     });
                 } else {
-                    TapRemoveCloth.this.checkPermission.dismiss();
+                    TapRemoveCloth.this.congratsDialog.dismiss();
                 }
             }
         });
-        this.checkPermission.show();
+        this.congratsDialog.show();
     }
 
     @Override
@@ -137,13 +137,13 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Taking a copy keeps the per-screen decrements out of the shared countInt array.
         this.intCntr = this.myAppFile.countInt.clone();
-        this.typeView = findViewById(R.id.girl_image);
-        this.frameLayout1 = findViewById(R.id.ad2);
-        this.frameLayout2 = findViewById(R.id.ad3);
+        this.girlImage = findViewById(R.id.girl_image);
+        this.ad2Frame = findViewById(R.id.ad2);
+        this.ad3Frame = findViewById(R.id.ad3);
         String stringExtra = getIntent().getStringExtra("IMAGE_URL");
         Log.e("urlll", " " + stringExtra);
-        Glide.with(this).load(stringExtra).into(this.typeView);
-        this.typeView.setEnabled(false);
+        Glide.with(this).load(stringExtra).into(this.girlImage);
+        this.girlImage.setEnabled(false);
         ((FrameLayout.LayoutParams) findViewById(R.id.box_layout).getLayoutParams()).topMargin = (this.myAppFile.heiInt * 400) / 1280;
         int i = 0;
         while (true) {
@@ -154,12 +154,12 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
                 // resolves to id 0, which gives a null view.
                 frameLayoutArr[i] = findViewById(getResources().getIdentifier("a" + i2, "id", getPackageName()));
                 this.frameLayout[i].setOnClickListener(this);
-                this.textArrrCklick[i] = findViewById(getResources().getIdentifier("cnt" + i2, "id", getPackageName()));
+                this.counterTexts[i] = findViewById(getResources().getIdentifier("cnt" + i2, "id", getPackageName()));
                 // Pixels, scaled from a 720 px width. For example, widInt 1080 gives 75
                 // px.
-                this.textArrrCklick[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, (this.myAppFile.widInt * 50) / 720);
-                this.textArrrCklick[i].setText("" + this.intCntr[i]);
-                this.textArrrCklick[i].setVisibility(View.GONE);
+                this.counterTexts[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, (this.myAppFile.widInt * 50) / 720);
+                this.counterTexts[i].setText("" + this.intCntr[i]);
+                this.counterTexts[i].setVisibility(View.GONE);
                 this.tap[i] = findViewById(getResources().getIdentifier("tap" + i2, "id", getPackageName()));
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.tap[i].getLayoutParams();
                 // For example, widInt 1080 gives a 345 px square tap hint.
@@ -169,9 +169,9 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
             } else {
                 // Only layer 0 starts active. Its visible counter is what onClick uses to accept
                 // taps.
-                this.textArrrCklick[0].setVisibility(View.VISIBLE);
+                this.counterTexts[0].setVisibility(View.VISIBLE);
                 this.tap[0].setVisibility(View.VISIBLE);
-                if (VariableConst.checkShow) {
+                if (VariableConst.showAds) {
                     this.relativeLayout = findViewById(R.id.start_native_baner);
                     Banner banner = new Banner(this);
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -193,26 +193,26 @@ public class TapRemoveCloth extends AppCompatActivity implements View.OnClickLis
             if (i < frameLayoutArr.length) {
                 // A visible counter marks the active layer, so taps on the other layers are
                 // ignored.
-                if (view == frameLayoutArr[i] && this.textArrrCklick[i].getVisibility() == View.VISIBLE) {
+                if (view == frameLayoutArr[i] && this.counterTexts[i].getVisibility() == View.VISIBLE) {
                     this.intCntr[i]--;
                     if (this.intCntr[i] <= 0) {
-                        congretsPopups(i);
+                        congratsPopup(i);
                         // INVISIBLE keeps the layer's space in the layout while it stops drawing
                         // and taking clicks.
                         this.frameLayout[i].setVisibility(View.INVISIBLE);
                         if (i != 2) {
                             int i2 = i + 1;
-                            this.textArrrCklick[i2].setVisibility(View.VISIBLE);
+                            this.counterTexts[i2].setVisibility(View.VISIBLE);
                             this.tap[i2].setVisibility(View.VISIBLE);
                         }
                         // Layer 0 hides the ad2 frame. Layers 1 and 2 both hide ad3.
                         if (i == 0) {
-                            this.frameLayout1.setVisibility(View.GONE);
+                            this.ad2Frame.setVisibility(View.GONE);
                         } else {
-                            this.frameLayout2.setVisibility(View.GONE);
+                            this.ad3Frame.setVisibility(View.GONE);
                         }
                     } else {
-                        TextView textView = this.textArrrCklick[i];
+                        TextView textView = this.counterTexts[i];
                         textView.setText("" + this.intCntr[i]);
                         // The interstitial fires when a count steps down to exactly 10. Counts
                         // below 10 never trigger it.

@@ -31,10 +31,10 @@ public class FirstHomePageTest {
             assertTrue(activity instanceof FirstHomePage);
             assertTrue(AppStart.await(AppStart::answersArrived));
             assertEquals("http://ads-host.example/policy.html", StartappIDs.apppolicy);
-            assertEquals("http://ads-host.example/touchimages/2.png", StartappIDs.getGirlList.get(1).getUrl());
+            assertEquals("http://ads-host.example/touchimages/2.png", StartappIDs.girlList.get(1).getUrl());
             assertEquals("com.example.two", StartappIDs.localModelAps.get(1).packageName);
             assertTrue(AppStart.await(() -> adHost.opens(activity.getPackageName()) == 1));
-            assertTrue(MyAppFile.Ben().widInt > 0 && MyAppFile.Ben().heiInt > 0);
+            assertTrue(MyAppFile.getInstance().widInt > 0 && MyAppFile.getInstance().heiInt > 0);
 
             activity.findViewById(R.id.btnStart).performClick();
             assertEquals(ShowRemovableGirl.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -42,9 +42,9 @@ public class FirstHomePageTest {
             assertEquals(PolicyPage.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
             // Opening the page again loads the grid's list anew: the stale entry goes and nothing doubles.
-            StartappIDs.getGirlList.add(new UrlGirlsModel("stale"));
+            StartappIDs.girlList.add(new UrlGirlsModel("stale"));
             Robolectric.buildActivity(FirstHomePage.class).setup();
-            assertTrue(AppStart.await(() -> StartappIDs.getGirlList.size() == 3 && adHost.opens(activity.getPackageName()) == 2));
+            assertTrue(AppStart.await(() -> StartappIDs.girlList.size() == 3 && adHost.opens(activity.getPackageName()) == 2));
         } finally {
             adHost.stop();
         }
@@ -56,7 +56,7 @@ public class FirstHomePageTest {
         Activity activity = AppStart.launch();
         assertTrue(AppStart.await(() -> ShadowLog.getLogsForTag("FirstHomePage").size() == 4));
         assertNull(StartappIDs.apppolicy);
-        assertTrue(StartappIDs.getGirlList.isEmpty() && StartappIDs.localModelAps.isEmpty());
+        assertTrue(StartappIDs.girlList.isEmpty() && StartappIDs.localModelAps.isEmpty());
         activity.findViewById(R.id.btnStart).performClick();
         assertEquals(ShowRemovableGirl.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

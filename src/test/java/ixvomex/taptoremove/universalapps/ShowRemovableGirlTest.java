@@ -34,7 +34,7 @@ public class ShowRemovableGirlTest {
     @After
     public void restore() {
         adHost.stop();
-        VariableConst.checkShow = true;
+        VariableConst.showAds = true;
         VariableConst.dispGirl = true;
     }
 
@@ -65,7 +65,7 @@ public class ShowRemovableGirlTest {
         assertEquals("http://ads-host.example/touchimages/2.png", intent.getStringExtra("IMAGE_URL"));
 
         // Without ads: no banner, and a tap opens the game at once.
-        VariableConst.checkShow = false;
+        VariableConst.showAds = false;
         grid = openFromHome(R.id.btnStart);
         assertEquals(0, ((ViewGroup) grid.findViewById(R.id.start_native_baner)).getChildCount());
         assertEquals("http://ads-host.example/touchimages/3.png", tapCell(grid, 2).getStringExtra("IMAGE_URL"));

@@ -56,7 +56,7 @@ public class TapRemoveClothTest {
         } finally {
             adHost.stop();
         }
-        int[] counts = MyAppFile.Ben().countInt;
+        int[] counts = MyAppFile.getInstance().countInt;
         int adsAsked = ShadowLog.getLogsForTag("Startapp_error2").size();
 
         // Only the layer whose counter shows takes taps.

@@ -29,7 +29,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class FirstHomePage extends AppCompatActivity
 {
     private static final String FILE_TAG = "FirstHomePage";
-    MyAppFile myAppFile = MyAppFile.Ben();
+    MyAppFile myAppFile = MyAppFile.getInstance();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class FirstHomePage extends AppCompatActivity
         ServiceApiJson serviceApiJson = new Retrofit.Builder().baseUrl(VariableConst.BASE_URL)
                 .addConverterFactory(ScalarsConverterFactory.create()).build().create(ServiceApiJson.class);
         String packageName = getPackageName();
-        serviceApiJson.adGett(packageName).enqueue(new Answer() {
+        serviceApiJson.adGet(packageName).enqueue(new Answer() {
             @Override
             void read(String body) throws JSONException {
                 JSONObject jsonObject = new JSONObject(body);
@@ -69,9 +69,9 @@ public class FirstHomePage extends AppCompatActivity
             void read(String body) throws JSONException {
                 JSONArray jsonArray = new JSONArray(body);
                 // Cleared first, so opening the page again does not double the grid.
-                StartappIDs.getGirlList.clear();
+                StartappIDs.girlList.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    StartappIDs.getGirlList.add(new UrlGirlsModel(jsonArray.getString(i)));
+                    StartappIDs.girlList.add(new UrlGirlsModel(jsonArray.getString(i)));
                 }
             }
         });

@@ -1,11 +1,11 @@
 package ixvomex.taptoremove.universalapps.AdvertiseScans;
 
 public class VariableConst {
-    public static Boolean dispGirl,checkShow;
+    public static Boolean dispGirl,showAds;
 
     public static String BASE_URL;
     static {
-        checkShow=true;
+        showAds=true;
         dispGirl = true;
         BASE_URL = "http://ads-host.example";
     }

@@ -32,7 +32,7 @@ public class ListClothGirl extends RecyclerView.Adapter<ListClothGirl.GirlHolder
     onClickList onClickList;
     int poss;
     ArrayList<UrlGirlsModel>modelGirl;
-    MyAppFile myAppFile=MyAppFile.Ben();
+    MyAppFile myAppFile=MyAppFile.getInstance();
     StartAppAd startAppAd;
     public ListClothGirl(Context girlContext, ixvomex.taptoremove.universalapps.AppListModel.ListClothGirl.onClickList onClickList,ArrayList<UrlGirlsModel> modelGirl)
     {
@@ -72,7 +72,7 @@ public class ListClothGirl extends RecyclerView.Adapter<ListClothGirl.GirlHolder
             public void onClick(View v)
             {
                 poss=position;
-                if (VariableConst.checkShow) {
+                if (VariableConst.showAds) {
                     startAppAd.loadAd();
                     startAppAd.showAd(new AdDisplayListener() {
                         @Override
@@ -141,8 +141,8 @@ public class ListClothGirl extends RecyclerView.Adapter<ListClothGirl.GirlHolder
             girlParam.bottomMargin = (myAppFile.heiInt*1)/1280;
             girlLayout.setLayoutParams(girlParam);
 
-            FrameLayout.LayoutParams socParam = (FrameLayout.LayoutParams) imageBlack.getLayoutParams();
-            socParam.topMargin = (myAppFile.widInt*100)/720;
+            FrameLayout.LayoutParams blackParam = (FrameLayout.LayoutParams) imageBlack.getLayoutParams();
+            blackParam.topMargin = (myAppFile.widInt*100)/720;
         }
     }
 

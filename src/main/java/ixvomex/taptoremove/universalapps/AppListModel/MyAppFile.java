@@ -11,7 +11,7 @@ public class MyAppFile
     // Each count stays above 10, so stepping down to 10 can show the interstitial.
     public int[] countInt = {30, 25, 20};
 
-    public static MyAppFile Ben() {
+    public static MyAppFile getInstance() {
         return myAppFile;
     }
 

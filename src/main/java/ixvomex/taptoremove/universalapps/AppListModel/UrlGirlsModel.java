@@ -2,14 +2,14 @@ package ixvomex.taptoremove.universalapps.AppListModel;
 
 public class UrlGirlsModel
 {
-    private String urlGirlScan;
+    private String url;
 
     public String getUrl() {
-        return urlGirlScan;
+        return url;
     }
 
 
     public UrlGirlsModel(String url) {
-        this.urlGirlScan = url;
+        this.url = url;
     }
 }
